@@ -1,0 +1,6 @@
+// Stand-in: no registry here serves the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+    AIR, PAPER, DIAMOND_SWORD, BOOK
+}

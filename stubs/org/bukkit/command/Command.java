@@ -1,0 +1,16 @@
+// Stand-in: no registry here serves the Bukkit API.
+package org.bukkit.command;
+
+public class Command {
+
+    public final String usage;
+    public CommandExecutor executor;
+
+    public Command(String usage) {
+        this.usage = usage;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+}

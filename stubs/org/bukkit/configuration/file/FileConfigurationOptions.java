@@ -1,0 +1,11 @@
+// Stand-in: no registry here serves the Bukkit API.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+
+    private boolean copyDefaults;
+
+    public boolean copyDefaults() {
+        return copyDefaults;
+    }
+}

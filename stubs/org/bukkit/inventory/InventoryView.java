@@ -1,0 +1,15 @@
+// Stand-in: no registry here serves the Bukkit API.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+    private final String title;
+
+    public InventoryView(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in: no registry here serves the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+
+    private final Material type;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type, int amount) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta;
+    }
+
+    public void setItemMeta(ItemMeta itemMeta) {
+        meta = itemMeta;
+    }
+
+    @Override
+    public String toString() {
+        return type + " " + meta;
+    }
+}
