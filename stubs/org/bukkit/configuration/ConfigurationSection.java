@@ -1,4 +1,4 @@
-// Stand-in: no registry here serves the Bukkit API.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.configuration;
 
 import java.util.List;
@@ -32,8 +32,7 @@ public class ConfigurationSection {
     }
 
     public String getString(String path) {
-        Object value = get(path);
-        return value == null ? null : value.toString();
+        return get(path) == null ? null : get(path).toString();
     }
 
     public boolean getBoolean(String path) {

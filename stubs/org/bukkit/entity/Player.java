@@ -1,8 +1,8 @@
-// Stand-in: no registry here serves the Bukkit API.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.entity;
 
 import java.util.Arrays;
-import java.util.Set;
+import java.util.List;
 
 import org.bukkit.Server;
 import org.bukkit.command.Command;
@@ -13,9 +13,9 @@ public class Player implements CommandSender {
 
     public Inventory open;
     private final String name;
-    private final Set<String> permissions;
+    private final List<String> permissions;
 
-    public Player(String name, Set<String> permissions) {
+    public Player(String name, List<String> permissions) {
         this.name = name;
         this.permissions = permissions;
     }
@@ -33,7 +33,7 @@ public class Player implements CommandSender {
         System.out.println("[to " + name + "] " + message);
     }
 
-    // Commands that plugin.yml does not declare belong to other plug-ins, and are only printed.
+    // Commands that plugin.yml does not declare are only printed.
     public boolean performCommand(String command) {
         System.out.println(name + " issued server command: /" + command);
         String[] words = command.split(" +");

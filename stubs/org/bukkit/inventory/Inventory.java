@@ -1,5 +1,7 @@
-// Stand-in: no registry here serves the Bukkit API.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.inventory;
+
+import java.util.Arrays;
 
 public class Inventory {
 
@@ -14,11 +16,9 @@ public class Inventory {
     // What does not fit is left out.
     public void addItem(ItemStack... items) {
         for (ItemStack item : items) {
-            for (int i = 0; i < this.items.length; i++) {
-                if (this.items[i] == null) {
-                    this.items[i] = item;
-                    break;
-                }
+            int free = Arrays.asList(this.items).indexOf(null);
+            if (free >= 0) {
+                this.items[free] = item;
             }
         }
     }

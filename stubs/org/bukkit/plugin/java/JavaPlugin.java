@@ -1,4 +1,4 @@
-// Stand-in: no registry here serves the Bukkit API.
+// Stand-in: no registry serves the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -19,7 +19,7 @@ public abstract class JavaPlugin {
     private final File configFile = new File(server.dataFolder, "config.yml");
     private FileConfiguration config;
 
-    // Read once, from the data folder, or from the bundled file while there is none.
+    // Read once: from the data folder, else the bundled file.
     public FileConfiguration getConfig() {
         if (config == null) {
             try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml")) {

@@ -15,22 +15,17 @@ import org.junit.rules.TemporaryFolder;
 
 public class PresetBansGUITest {
 
-    static final String MOD_PRESETS = "DIAMOND_SWORD \u00a7cHacking [Use of hacked clients], BOOK \u00a76Swearing [Swearing in chat], null";
-
     @Rule
     public TemporaryFolder plugins = new TemporaryFolder();
 
-    // Runs the stand-in server on these console lines and returns what it printed.
+    // Runs the stand-in server, with admin and mod joined, on these console lines; returns what it printed.
     String run(String... lines) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
+        System.setIn(new ByteArrayInputStream(("join admin all.presetbansgui\njoin mod mod.presetbansgui\n" + String.join("\n", lines)).getBytes()));
         System.setOut(new PrintStream(out));
-        try {
-            Server.main(new String[] {plugins.getRoot().getPath()});
-        } finally {
-            System.setOut(console);
-        }
+        Server.main(new String[] {plugins.getRoot().getPath()});
+        System.setOut(console);
         return out.toString();
     }
 
@@ -39,16 +34,29 @@ public class PresetBansGUITest {
         assertTrue(run().matches("(?s).*has STARTED.*has STOPPED.*"));
         Path config = plugins.getRoot().toPath().resolve("PresetBansGUI/config.yml");
         Files.writeString(config, Files.readString(config).replace("&eSpam", "&eAds"));
-        assertTrue(run("join a all.presetbansgui", "a /bangui a").contains("[a opened] \u00a7aChoose a Reason: [PAPER \u00a7eAds"));
+        assertTrue(run("admin /bangui mod").contains("[admin opened] \u00a7aChoose a Reason: [PAPER \u00a7eAds"));
         assertTrue(Files.readString(config).contains("&eAds"));
     }
 
     @Test
     public void banguiShowsThePresetsThatThePermissionsAllow() throws Exception {
-        String out = run("join admin all.presetbansgui", "join mod mod.presetbansgui",
-                "admin /bangui mod", "mod /bangui admin", "mod /bangui", "mod /bangui ghost");
-        assertTrue(out.contains("[admin opened] \u00a7aChoose a Reason: [PAPER \u00a7eSpam [Spamming chat], " + MOD_PRESETS));
-        assertTrue(out.contains("[mod opened] \u00a7aChoose a Reason: [" + MOD_PRESETS));
+        String out = run("admin /bangui mod", "mod /bangui admin", "mod /bangui", "mod /bangui ghost");
+        assertTrue(out.contains("[admin opened] \u00a7aChoose a Reason: [PAPER \u00a7eSpam [Spamming chat], DIAMOND_SWORD"));
+        assertTrue(out.contains("[mod opened] \u00a7aChoose a Reason: [DIAMOND_SWORD \u00a7cHacking [Use of hacked clients], BOOK \u00a76Swearing [Swearing in chat], null"));
         assertTrue(out.contains("/bangui\n[to mod] /bangui <player>\nmod issued server command: /bangui ghost\n[to mod] ghost is not online.\n###"));
+    }
+
+    @Test
+    public void aClickRunsTheTempbanOfThePresetAtThatSlot() throws Exception {
+        String out = run("admin /bangui mod", "admin click 0", "mod /bangui admin", "mod click 0", "mod /bangui admin", "mod click 1");
+        assertTrue(out.contains("/tempban mod 1d Spamming chat\n[admin closed]"));
+        assertTrue(out.contains("/tempban -s admin 30d Use of hacked clients\n[mod closed]"));
+        assertTrue(out.contains("/tempban admin 7d Swearing in chat\n[mod closed]"));
+    }
+
+    @Test
+    public void emptySlotsAndReplacedMenusRunNothingAndDragsAreCancelled() throws Exception {
+        String out = run("mod /bangui admin", "mod click 2", "admin /bangui mod", "mod click 0", "admin drag");
+        assertTrue(out.matches("(?s).*false\nadmin issued.*]\nInventoryClickEvent cancelled: true\nInventoryDragEvent cancelled: true\n#.*"));
     }
 }
