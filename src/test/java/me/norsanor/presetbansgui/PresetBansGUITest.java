@@ -18,7 +18,7 @@ public class PresetBansGUITest {
     @Rule
     public TemporaryFolder plugins = new TemporaryFolder();
 
-    // Runs the stand-in server, with admin and mod joined, on these console lines; returns what it printed.
+    // Runs the stand-in server with admin and mod joined, then these lines; returns what it printed.
     String run(String... lines) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
