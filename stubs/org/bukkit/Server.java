@@ -1,4 +1,4 @@
-// Stand-in: no registry serves the Bukkit server.
+// Stand-in for the Bukkit server.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in: no registry serves the Bukkit API.
+// Stand-in for the Bukkit API.
 package org.bukkit.event;
 
 public interface Listener {

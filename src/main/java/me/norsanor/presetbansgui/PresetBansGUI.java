@@ -1,18 +1,22 @@
 package me.norsanor.presetbansgui;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import me.norsanor.presetbansgui.commands.BanCommand;
 import me.norsanor.presetbansgui.listeners.BanMenuListener;
 import me.norsanor.presetbansgui.utils.BanGUIHandler;
 
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class PresetBansGUI extends JavaPlugin {
 
     /**
-     * The listener reads this shared handler. While it is null, clicks in a "Choose a Reason:"
+     * The listener reads each staff member's handler here. Without one, clicks in a "Choose a Reason:"
      * menu are cancelled but run no command.
      */
-    public static BanGUIHandler gui;
+    public static Map<Player, BanGUIHandler> gui = new HashMap<>();
 
     @Override
     public void onEnable() {

@@ -33,8 +33,10 @@ public class PresetBansGUITest {
     public void startWritesTheConfigAndKeepsAnEditedOne() throws Exception {
         assertTrue(run().matches("(?s).*has STARTED.*has STOPPED.*"));
         Path config = plugins.getRoot().toPath().resolve("PresetBansGUI/config.yml");
-        Files.writeString(config, Files.readString(config).replace("&eSpam", "&eAds"));
-        assertTrue(run("admin /bangui mod").contains("[admin opened] \u00a7aChoose a Reason: [PAPER \u00a7eAds"));
+        Files.writeString(config, Files.readString(config).replace("&eSpam", "&eAds").replace("ranks: [mod]", ""));
+        String out = run("admin /bangui mod", "mod /bangui admin");
+        assertTrue(out.contains("[admin opened] \u00a7aChoose a Reason: [PAPER \u00a7eAds"));
+        assertTrue(out.contains("[mod opened] \u00a7aChoose a Reason: [BOOK"));
         assertTrue(Files.readString(config).contains("&eAds"));
     }
 
@@ -48,15 +50,15 @@ public class PresetBansGUITest {
 
     @Test
     public void aClickRunsTheTempbanOfThePresetAtThatSlot() throws Exception {
-        String out = run("admin /bangui mod", "admin click 0", "mod /bangui admin", "mod click 0", "mod /bangui admin", "mod click 1");
+        String out = run("admin /bangui mod", "mod /bangui admin", "admin click 0", "mod click 0", "mod /bangui admin", "mod click 1");
         assertTrue(out.contains("/tempban mod 1d Spamming chat\n[admin closed]"));
         assertTrue(out.contains("/tempban -s admin 30d Use of hacked clients\n[mod closed]"));
         assertTrue(out.contains("/tempban admin 7d Swearing in chat\n[mod closed]"));
     }
 
     @Test
-    public void emptySlotsAndReplacedMenusRunNothingAndDragsAreCancelled() throws Exception {
-        String out = run("mod /bangui admin", "mod click 2", "admin /bangui mod", "mod click 0", "admin drag");
-        assertTrue(out.matches("(?s).*false\nadmin issued.*]\nInventoryClickEvent cancelled: true\nInventoryDragEvent cancelled: true\n#.*"));
+    public void emptySlotsRunNothingAndDragsAreCancelled() throws Exception {
+        String out = run("mod /bangui admin", "admin /bangui mod", "mod click 2", "mod drag");
+        assertTrue(out.matches("(?s).*]\nInventoryClickEvent cancelled: false\nInventoryDragEvent cancelled: true\n#.*"));
     }
 }

@@ -39,7 +39,7 @@ public class BanCommand implements CommandExecutor {
             return true;
         }
 
-        PresetBansGUI.gui = new BanGUIHandler(plugin, (Player) sender, target);
+        PresetBansGUI.gui.put((Player) sender, new BanGUIHandler(plugin, (Player) sender, target));
         return true;
     }
 }

@@ -50,7 +50,7 @@ public class BanMenuListener implements Listener {
             e.setCancelled(true);
 
             // Also ignores clicks in the player's own inventory below the menu.
-            if (PresetBansGUI.gui == null || !e.getClickedInventory().equals(PresetBansGUI.gui.getChooseReasonGUI())) {
+            if (PresetBansGUI.gui.get(p) == null || !e.getClickedInventory().equals(PresetBansGUI.gui.get(p).getChooseReasonGUI())) {
                 return;
             }
 
@@ -85,10 +85,10 @@ public class BanMenuListener implements Listener {
                     // Silent presets add "-s". Since the command runs as the player, their own
                     // tempban permissions apply.
                     if (plugin.getConfig().getBoolean("presets." + thing + ".silent")) {
-                        p.performCommand("tempban -s " + PresetBansGUI.gui.getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
+                        p.performCommand("tempban -s " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
                         p.closeInventory();
                     } else {
-                        p.performCommand("tempban " + PresetBansGUI.gui.getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
+                        p.performCommand("tempban " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
                         p.closeInventory();
                     }
                     // At most one command runs per click.
@@ -131,7 +131,7 @@ public class BanMenuListener implements Listener {
     @EventHandler
     public void onItemDrag(InventoryDragEvent e){
         // Blocks dragging items into the menu.
-        if (PresetBansGUI.gui != null && e.getInventory().equals(PresetBansGUI.gui.getChooseReasonGUI())){
+        if (PresetBansGUI.gui.values().stream().anyMatch(gui -> e.getInventory().equals(gui.getChooseReasonGUI()))){
             e.setCancelled(true);
         }
     }

@@ -51,8 +51,8 @@ public class BanGUIHandler {
         } else {
             // only show presets whose ranks list contains a rank the player has permission for
             for (String key : presets.getKeys(false)) {
-                // Players without the all permission need a ranks list on every preset.
-                for (int i = 0; i < plugin.getConfig().getList("presets." + key + ".ranks").size(); i++) {
+                // A preset without a ranks list is hidden.
+                for (int i = 0; plugin.getConfig().getList("presets." + key + ".ranks") != null && i < plugin.getConfig().getList("presets." + key + ".ranks").size(); i++) {
                     if (player.hasPermission(plugin.getConfig().getList("presets." + key + ".ranks").get(i) + ".presetbansgui")) {
                         if (plugin.getConfig().getList("presets." + key + ".ranks").contains(plugin.getConfig().getList("presets." + key + ".ranks").get(i))) {
                             ItemStack item = new ItemStack(Material.valueOf(plugin.getConfig().getString("presets." + key + ".item")), 1);
