@@ -80,15 +80,15 @@ public class BanMenuListener implements Listener {
                         return;
                     }
 
-                    String thing = visible.get(slot);
+                    String key = visible.get(slot);
 
                     // Silent presets add "-s". Since the command runs as the player, their own
                     // tempban permissions apply.
-                    if (plugin.getConfig().getBoolean("presets." + thing + ".silent")) {
-                        p.performCommand("tempban -s " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
+                    if (plugin.getConfig().getBoolean("presets." + key + ".silent")) {
+                        p.performCommand("tempban -s " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + key + ".expiredate") + " " + plugin.getConfig().getString("presets." + key + ".reason"));
                         p.closeInventory();
                     } else {
-                        p.performCommand("tempban " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + thing + ".expiredate") + " " + plugin.getConfig().getString("presets." + thing + ".reason"));
+                        p.performCommand("tempban " + PresetBansGUI.gui.get(p).getTarget().getName() + " " + plugin.getConfig().getString("presets." + key + ".expiredate") + " " + plugin.getConfig().getString("presets." + key + ".reason"));
                         p.closeInventory();
                     }
                     // At most one command runs per click.
